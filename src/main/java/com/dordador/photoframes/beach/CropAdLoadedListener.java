@@ -1,0 +1,24 @@
+package com.dordador.photoframes.beach;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+
+class CropAdLoadedListener extends AdListener {
+
+    final PhotoCropActivity activity;
+
+    CropAdLoadedListener(PhotoCropActivity pActivity) {
+        super();
+
+        activity = pActivity;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        activity.adView.setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.ll_adView).setVisibility(View.VISIBLE);
+    }
+
+}//end class
