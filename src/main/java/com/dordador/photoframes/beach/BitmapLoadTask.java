@@ -25,7 +25,7 @@ class BitmapLoadTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... arg0) {
 
         //create new bitmap to return
-        display.bitmap = FullDisplay.decodeSampledBitmap(new File(display.currentPath), display.imageWidth, display.imageHeight);
+        display.bitmap = PhotoGridAdapter.decodeSampledBitmap(new File(display.currentPath), display.imageWidth, display.imageHeight);
         return null;
     }
 
