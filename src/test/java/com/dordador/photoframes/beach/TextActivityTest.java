@@ -65,6 +65,7 @@ public class TextActivityTest {
 
     @Test
     public void panelOpensTogglesAndHides() {
+        assertEquals(View.VISIBLE, activity.adView.getVisibility());
         assertEquals(View.VISIBLE, activity.popupLayout.getVisibility());
         activity.touchImage.performClick();
         assertEquals(View.INVISIBLE, activity.popupLayout.getVisibility());
