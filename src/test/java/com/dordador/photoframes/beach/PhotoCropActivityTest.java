@@ -15,7 +15,6 @@ import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
