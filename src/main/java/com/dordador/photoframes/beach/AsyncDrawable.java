@@ -1,5 +1,7 @@
 package com.dordador.photoframes.beach;
 
+import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import java.lang.ref.WeakReference;
@@ -7,6 +9,11 @@ import java.lang.ref.WeakReference;
 @SuppressWarnings("deprecation")
 class AsyncDrawable extends BitmapDrawable {
     private WeakReference taskReference;
+
+    AsyncDrawable(Resources res, Bitmap bitmap, BitmapWorkerTask bitmapWorkerTask) {
+        super(res, bitmap);
+        taskReference = new WeakReference(bitmapWorkerTask);
+    }
 
     public BitmapWorkerTask getWorkerTask() {
         return (BitmapWorkerTask) taskReference.get();

@@ -69,20 +69,22 @@ public class FinaleActivity extends Activity {
 
     void loadFramesInterstitial() {
         framesInterstitial = new InterstitialAd(this);
+        framesInterstitial.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         framesInterstitial.setAdListener(new FinaleAdListener(this));
         framesInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     void loadSaveInterstitial() {
         saveInterstitial = new InterstitialAd(this);
+        saveInterstitial.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         saveInterstitial.setAdListener(new FinaleAdClosedListener(this));
         saveInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
-    // save the framed photo; when showSaved, tell the user and open the saved photos
+    // save the framed photo; when showSaved and it was saved, tell the user and open the saved photos
     File saveImage(boolean showSaved) {
         File file = PhotoFramesApp.saveView(imageLayout);
-        if(showSaved) {
+        if(showSaved && file != null) {
             Toast.makeText(this, R.string.image_saved, Toast.LENGTH_SHORT).show();
             startActivity(new Intent(this, SavedActivity.class));
             finish();

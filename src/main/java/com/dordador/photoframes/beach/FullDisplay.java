@@ -88,6 +88,7 @@ public class FullDisplay extends Activity {
 
     private void loadInterstitial() {
         interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         interstitialAd.setAdListener(new DisplayAdClosedListener(this));
         interstitialAd.loadAd(new AdRequest.Builder().build());
     }

@@ -16,7 +16,7 @@ class LaterListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		SharedPreferences prefs = activity.getSharedPreferences(StartActivity.packageName,
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 		Editor ed = prefs.edit();
 		ed.putInt(StartActivity.packageName + "Rate", 1);
 		ed.putBoolean("isFirstt", false);

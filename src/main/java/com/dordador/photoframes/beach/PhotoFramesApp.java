@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +41,8 @@ public class PhotoFramesApp extends Application {
                 Environment.DIRECTORY_PICTURES), "BeachPhotoFrames");
     }
 
-    // draw the view and write it as a new JPEG into the saved photos folder
+    // draw the view and write it as a new JPEG into the saved photos folder;
+    // null, after telling the user, when it can't be written
     static File saveView(View view) {
         Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
                 Bitmap.Config.ARGB_8888);
@@ -52,10 +54,18 @@ public class PhotoFramesApp extends Application {
         try {
             file = File.createTempFile("photo_", ".jpg", folder);
             FileOutputStream out = new FileOutputStream(file);
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            boolean written = b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
+            if(!written) {
+                throw new IOException("could not write " + file);
+            }
         } catch(IOException e) {
             e.printStackTrace();
+            if(file != null) {
+                file.delete();
+            }
+            Toast.makeText(view.getContext(), R.string.save_failed, Toast.LENGTH_SHORT).show();
+            return null;
         }
         return file;
     }

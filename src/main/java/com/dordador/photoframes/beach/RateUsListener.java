@@ -19,7 +19,7 @@ class RateUsListener implements View.OnClickListener {
 	public void onClick(View v) {
 		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
 		SharedPreferences prefs = activity.getSharedPreferences(StartActivity.packageName,
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 		Editor ed = prefs.edit();
 		ed.putInt(StartActivity.packageName + "Rate", 1);
 		ed.putBoolean("isFirstt", true);

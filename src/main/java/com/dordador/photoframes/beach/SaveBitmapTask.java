@@ -34,18 +34,18 @@ class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 		} catch (InterruptedException e) {
 
 		}
-		Bitmap b = Bitmap.createBitmap(photoActivity.imageLayout.getWidth(),
-				photoActivity.imageLayout.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas c = new Canvas(b);
-		photoActivity.imageLayout.draw(c);
-
-		photoActivity.app.setPhotoBitmap(b);
 		return null;
 	}
 
 	@Override
 	protected void onPostExecute(Void result) {
 		super.onPostExecute(result);
+		Bitmap b = Bitmap.createBitmap(photoActivity.imageLayout.getWidth(),
+				photoActivity.imageLayout.getHeight(), Bitmap.Config.ARGB_8888);
+		Canvas c = new Canvas(b);
+		photoActivity.imageLayout.draw(c);
+
+		photoActivity.app.setPhotoBitmap(b);
 		Intent finaleIntent = new Intent(photoActivity, FinaleActivity.class);
 		photoActivity.startActivity(finaleIntent);
 		photoActivity.finish();

@@ -17,6 +17,9 @@ class ShareClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		File f = finaleActivity.saveImage(false);
+		if (f == null) {
+			return;
+		}
 
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		Uri uri = Uri.fromFile(f);

@@ -89,7 +89,9 @@ public class StartPhotoActivity extends Activity {
 
         if(requestCode == GALLERY_REQUEST) {
             imagePath = getPath(data.getData());
-            new LoadPhotoTask(this).execute();
+            if(imagePath != null) {
+                new LoadPhotoTask(this).execute();
+            }
         } else if(requestCode == 15) {
             // camera
             new ReloadPhotoTask(this).execute();
@@ -100,15 +102,17 @@ public class StartPhotoActivity extends Activity {
         }
     }
 
-    // path of a picked image: a file uri's path, or the media store's one
+    // path of a picked image: a file uri's path, or the media store's one (null if it has none)
     private String getPath(Uri uri) {
         if("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
         Cursor cursor = getContentResolver().query(uri,
                 new String[] { MediaStore.Images.Media.DATA }, null, null, null);
-        cursor.moveToFirst();
-        String path = cursor.getString(0);
+        if(cursor == null) {
+            return null;
+        }
+        String path = cursor.moveToFirst() ? cursor.getString(0) : null;
         cursor.close();
         return path;
     }

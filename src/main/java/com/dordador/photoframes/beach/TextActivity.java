@@ -83,6 +83,7 @@ public class TextActivity extends Activity {
 
     void loadInterstitial() {
         interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         interstitialAd.setAdListener(new TextAdClosedListener(this));
         interstitialAd.loadAd(new AdRequest.Builder().build());
     }
@@ -90,6 +91,9 @@ public class TextActivity extends Activity {
     // save the photo with its text and share it
     void shareImage() {
         File file = PhotoFramesApp.saveView(textDrawLayout);
+        if(file == null) {
+            return;
+        }
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");

@@ -1,5 +1,7 @@
 package com.dordador.photoframes.beach;
 
+import static org.junit.Assert.assertTrue;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -8,7 +10,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Test helper: solid-colour photos, on disk and in views. */
+/** Test helper: solid-colour photos, on disk and in views, and a saved photos folder that is blocked. */
 final class Photos {
 
     static Bitmap solid(int width, int height, int color) {
@@ -23,6 +25,13 @@ final class Photos {
             solid(width, height, color).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Puts a file where the saved photos folder goes, so that no photo can be saved. */
+    static void blockSavedFolder() throws IOException {
+        File folder = PhotoFramesApp.getSavedFolder();
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
     }
 
     static Bitmap shown(ImageView view) {

@@ -39,7 +39,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class StartPhotoActivityTest {
 
-    /** The device's media store: it knows one image by its DATA column; a scan answers the file's uri. */
+    /** The device's media store: it knows one image, if any, by its DATA column; a scan answers the file's uri. */
     public static class MediaProvider extends ContentProvider {
         static String path;
 
@@ -53,7 +53,9 @@ public class StartPhotoActivityTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[] { path });
+            if (path != null) {
+                cursor.addRow(new Object[] { path });
+            }
             return cursor;
         }
 
@@ -114,6 +116,13 @@ public class StartPhotoActivityTest {
         IntentForResult crop = answer(chooseOption(R.id.i_gal),
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
         assertCropStartedWithPhoto(crop, 50, Color.BLUE);
+    }
+
+    @Test
+    public void galleryPhotoTheMediaStoreDoesNotKnowIsNotLoaded() {
+        MediaProvider.path = null;
+        assertNull(answer(chooseOption(R.id.i_gal),
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "2"))));
     }
 
     @Test

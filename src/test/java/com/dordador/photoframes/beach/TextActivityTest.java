@@ -2,6 +2,7 @@ package com.dordador.photoframes.beach;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -138,5 +140,13 @@ public class TextActivityTest {
         File file = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
         assertEquals(PhotoFramesApp.getSavedFolder(), file.getParentFile());
         assertTrue(file.length() > 0);
+    }
+
+    @Test
+    public void shareOffersNothingWhenThePhotoCantBeWritten() throws Exception {
+        Photos.blockSavedFolder();
+        activity.findViewById(R.id.b_share).performClick();
+        assertEquals(activity.getString(R.string.save_failed), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
