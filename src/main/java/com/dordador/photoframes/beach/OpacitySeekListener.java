@@ -29,7 +29,7 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
 			parent.photoActivity.bgImageView.startAnimation(alphaAnimation);
 		} else {
 			parent.photoActivity.bgImageView.setAlpha((float) progress
-					/ (float) parent.photoActivity.seekBarOne.getMax());
+					/ (float) parent.photoActivity.opacitySeekBar.getMax());
 		}
 	}
 

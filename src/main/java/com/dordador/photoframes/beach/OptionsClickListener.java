@@ -26,27 +26,27 @@ class OptionsClickListener implements View.OnClickListener {
 							.parseColor("#77ffffff")));
 			dialog.show();
 
-			photoActivity.seekBarOne = (SeekBar) dialog
+			photoActivity.opacitySeekBar = (SeekBar) dialog
 					.findViewById(R.id.seekbar_opacity);
-			photoActivity.seekBarOne.setProgress((int) photoActivity.app.getOpacity());
+			photoActivity.opacitySeekBar.setProgress((int) photoActivity.app.getOpacity());
 
-			photoActivity.seekBarTwo = (SeekBar) dialog
+			photoActivity.brightnessSeekBar = (SeekBar) dialog
 					.findViewById(R.id.seekbar_brightness);
-			photoActivity.seekBarTwo.setProgress((int) photoActivity.app.getBrightness());
+			photoActivity.brightnessSeekBar.setProgress((int) photoActivity.app.getBrightness());
 
-			photoActivity.seekBarThree = (SeekBar) dialog
+			photoActivity.contrastSeekBar = (SeekBar) dialog
 					.findViewById(R.id.contrastr_brightness);
-			photoActivity.seekBarThree.setProgress((int) photoActivity.app.getContrast());
+			photoActivity.contrastSeekBar.setProgress((int) photoActivity.app.getContrast());
 
-			photoActivity.seekBarOne
+			photoActivity.opacitySeekBar
 					.setOnSeekBarChangeListener(new OpacitySeekListener(
 							this));
 
-			photoActivity.seekBarTwo
+			photoActivity.brightnessSeekBar
 					.setOnSeekBarChangeListener(new BrightnessSeekListener(
 							this));
 
-			photoActivity.seekBarThree
+			photoActivity.contrastSeekBar
 					.setOnSeekBarChangeListener(new ContrastSeekListener(
 							this));
 		}

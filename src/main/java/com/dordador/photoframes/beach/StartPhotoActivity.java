@@ -36,7 +36,7 @@ public class StartPhotoActivity extends Activity {
     View imageLayout;
 
     // opacity, brightness and contrast bars of the options dialog
-    SeekBar seekBarOne, seekBarTwo, seekBarThree;
+    SeekBar opacitySeekBar, brightnessSeekBar, contrastSeekBar;
 
     // path of the chosen photo
     String imagePath;
