@@ -8,14 +8,14 @@ import java.lang.ref.WeakReference;
 
 @SuppressWarnings("deprecation")
 class AsyncDrawable extends BitmapDrawable {
-    private WeakReference taskReference;
+    private WeakReference<BitmapWorkerTask> taskReference;
 
     AsyncDrawable(Resources res, Bitmap bitmap, BitmapWorkerTask bitmapWorkerTask) {
         super(res, bitmap);
-        taskReference = new WeakReference(bitmapWorkerTask);
+        taskReference = new WeakReference<BitmapWorkerTask>(bitmapWorkerTask);
     }
 
     public BitmapWorkerTask getWorkerTask() {
-        return (BitmapWorkerTask) taskReference.get();
+        return taskReference.get();
     }
 }// end class

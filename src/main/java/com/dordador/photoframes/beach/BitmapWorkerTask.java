@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 class BitmapWorkerTask extends AsyncTask<String, Void, Bitmap> {
 
     // store variables
-    private final WeakReference imageViewReference;
+    private final WeakReference<ImageView> imageViewReference;
     public String path;
 
     // declare final for memory class
@@ -22,7 +22,7 @@ class BitmapWorkerTask extends AsyncTask<String, Void, Bitmap> {
         // store
         adapter = pAdapter;
 
-        imageViewReference = new WeakReference(imageView);
+        imageViewReference = new WeakReference<ImageView>(imageView);
     }
 
     @Override
@@ -34,7 +34,7 @@ class BitmapWorkerTask extends AsyncTask<String, Void, Bitmap> {
         Bitmap curBitmap = PhotoGridAdapter.decodeSampledBitmap(
                 new File(path), 100, 100);
 
-        adapter.addBitmapToMemCache(String.valueOf((params[0])), curBitmap);
+        adapter.addBitmapToMemCache(path, curBitmap);
 
         return curBitmap;
     }
@@ -43,7 +43,7 @@ class BitmapWorkerTask extends AsyncTask<String, Void, Bitmap> {
     protected void onPostExecute(Bitmap params) {
 
         if(imageViewReference != null && params != null) {
-            final ImageView imageView = (ImageView) imageViewReference.get();
+            final ImageView imageView = imageViewReference.get();
 
             if(imageView != null) {
                 imageView.setImageBitmap(params);

@@ -19,13 +19,13 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
 
-		parent.photoActivity.app.setBrightness((float) progress);
+		parent.photoActivity.app.setBrightness(progress);
 		Bitmap updatedBitmap = Bitmap
 				.createBitmap(
 						parent.photoActivity.selectedBitmap.getWidth(),
 						parent.photoActivity.selectedBitmap.getHeight(),
 						Bitmap.Config.ARGB_8888);
-		int brightness = (int) (progress - 127);
+		int brightness = progress - 127;
 		ColorMatrix cMatrix = new ColorMatrix();
 		cMatrix.set(new float[] { 1, 0, 0, 0, brightness, 0, 1, 0, 0,
 				brightness, 0, 0, 1, 0, brightness, 0, 0, 0, 1, 0 });

@@ -26,7 +26,7 @@ class DisplayAdClosedListener extends AdListener {
         display.onInterstitialClosed();
 
         //set current path
-        display.currentPath = (String) display.imagePaths.get(display.position);
+        display.currentPath = display.imagePaths.get(display.position);
         //get file
         File lFile = new File(display.currentPath);
 

@@ -27,7 +27,7 @@ class DisplayDeleteClickListener implements View.OnClickListener {
             //ad CANNOT be shown
 
             //set current path
-            display.currentPath = (String) display.imagePaths.get(display.position);
+            display.currentPath = display.imagePaths.get(display.position);
 
             //get file
             File lFile = new File(display.currentPath);

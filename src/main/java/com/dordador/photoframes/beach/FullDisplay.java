@@ -23,7 +23,7 @@ public class FullDisplay extends Activity {
     static final String EXTRA_PATHS = "paths";
     static final String EXTRA_POSITION = "position";
 
-    ArrayList imagePaths;
+    ArrayList<String> imagePaths;
     int position;
     String currentPath;
 
@@ -94,7 +94,7 @@ public class FullDisplay extends Activity {
     }
 
     private void loadPhoto() {
-        currentPath = (String) imagePaths.get(position);
+        currentPath = imagePaths.get(position);
         new BitmapLoadTask(this).execute();
     }
 }// end class

@@ -24,16 +24,16 @@ public class PhotoGridAdapter extends BaseAdapter {
     Context context;
 
     // store array of items
-    ArrayList items;
+    ArrayList<String> items;
 
     // store variables
     int reqWidth, reqHeight;
 
     // bitmap memory cache
-    private LruCache memoryCache;
+    private LruCache<String, Bitmap> memoryCache;
 
     // constructor
-    public PhotoGridAdapter(Context context, ArrayList items, int w, int h) {
+    public PhotoGridAdapter(Context context, ArrayList<String> items, int w, int h) {
 
         // initialize
         this.context = context;
@@ -148,7 +148,7 @@ public class PhotoGridAdapter extends BaseAdapter {
     }
 
     public Bitmap getBitmapFromMemCache(String key) {
-        return (Bitmap) memoryCache.get(key);
+        return memoryCache.get(key);
     }
 
     public void addBitmapToMemCache(String key, Bitmap bitmap) {
@@ -213,7 +213,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         }
 
         // build view
-        loadBitmap((String) items.get(position), vh.imageView);
+        loadBitmap(items.get(position), vh.imageView);
 
         return vi;
     }// end getview
