@@ -19,7 +19,7 @@ class CropImageTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... Void) {
+    protected Void doInBackground(Void... params) {
 
         // determine actual height width for bitmap
         Display display = activity.getWindowManager().getDefaultDisplay();

@@ -17,7 +17,7 @@ class MemoryCache extends LruCache<String, Bitmap> {
     }
 
     protected int getBitmapSize(String pKey, Bitmap pBitmap) {
-        if(Build.VERSION.SDK_INT >= 12) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             return pBitmap.getByteCount();
         } else {
             return pBitmap.getRowBytes() * pBitmap.getHeight();

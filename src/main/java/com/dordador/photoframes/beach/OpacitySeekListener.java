@@ -20,7 +20,7 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
 
 		parent.photoActivity.app.setOpacity(progress);
 
-		if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			AlphaAnimation alphaAnimation = new AlphaAnimation(
 					parent.photoActivity.app.getOpacity(),
 					parent.photoActivity.app.getOpacity());

@@ -24,7 +24,7 @@ class ShareClickListener implements View.OnClickListener {
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		Uri uri = Uri.fromFile(f);
 		shareIntent.setType("image/*");
-		shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+		shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 		finaleActivity.startActivity(Intent.createChooser(shareIntent, "Share image using"));
 	}
 }
